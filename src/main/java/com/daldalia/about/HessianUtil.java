@@ -20,7 +20,7 @@ public class HessianUtil {
                 factory.setChunkedPost(false);
                 factory.setReadTimeout(1000);
                 aboutInterface = (AboutInterface) factory.create(AboutInterface.class,
-                        AboutInterface.ABOUT_URL);
+                        System.getProperty("about.url", AboutInterface.ABOUT_URL));
             } catch (Exception e) {
                 return null;
             }
