@@ -33,11 +33,11 @@ public class POJO {
     }
 
     public String getExhiiDateTimeFormNote() {
-        return spitExhiiNote().get("exhiiDateTime");
+        return splitExhiiNote().get("exhiiDateTime");
     }
 
     public String getExhiiAddressFormNote() {
-        return spitExhiiNote().get("exhiiAddress");
+        return splitExhiiNote().get("exhiiAddress");
     }
 
     public String getDateTime() {
@@ -69,15 +69,15 @@ public class POJO {
     }
 
     // Splits the note into the date part (between the first closing and last opening bracket) and the address part
-    private Map<String, String> spitExhiiNote() {
+    private Map<String, String> splitExhiiNote() {
         Map<String, String> result = new HashMap<String, String>();
         if (getNote() == null) {
             return result;
         }
-        String spitString1 = (isEN ? "[" : "【");
-        String spitString2 = (isEN ? "]" : "】");
-        result.put("exhiiDateTime", note.substring(note.indexOf(spitString2) + 1, note.lastIndexOf(spitString1)));
-        result.put("exhiiAddress", note.substring(note.lastIndexOf(spitString2) + 1));
+        String openBracket = (isEN ? "[" : "【");
+        String closeBracket = (isEN ? "]" : "】");
+        result.put("exhiiDateTime", note.substring(note.indexOf(closeBracket) + 1, note.lastIndexOf(openBracket)));
+        result.put("exhiiAddress", note.substring(note.lastIndexOf(closeBracket) + 1));
         return result;
     }
 
