@@ -29,7 +29,6 @@ public class About {
         } catch (Exception e) {
             return null;
         }
-        map = null;
         return result;
     }
 
@@ -48,7 +47,6 @@ public class About {
         } catch (Exception e) {
             return null;
         }
-        map = null;
         return result;
     }
 
@@ -69,7 +67,6 @@ public class About {
         } catch (Exception e) {
             return null;
         }
-        map = null;
         return result;
     }
 
