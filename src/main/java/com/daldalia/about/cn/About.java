@@ -13,12 +13,12 @@ public class About {
     protected AboutInterface aboutInterface = HessianUtil.getInterface();
 
     public List<POJO> getCase(int num) {
-        List<Map<String, String>> map;
+        List<Map<String, String>> items;
         List<POJO> result;
         try {
-            map = aboutInterface.get_case(num);
+            items = aboutInterface.get_case(num);
             result = new ArrayList<POJO>();
-            for (Map<String, String> m : map) {
+            for (Map<String, String> m : items) {
                 POJO p = new POJO();
                 p.setId(m.get("id"));
                 p.setTitle(HessianUtil.toUTF8(m.get("title")));
@@ -33,12 +33,12 @@ public class About {
     }
 
     public List<POJO> getNews(int num) {
-        List<Map<String, String>> map;
+        List<Map<String, String>> items;
         List<POJO> result;
         try {
-            map = aboutInterface.get_news(num);
+            items = aboutInterface.get_news(num);
             result = new ArrayList<POJO>();
-            for (Map<String, String> m : map) {
+            for (Map<String, String> m : items) {
                 POJO p = new POJO();
                 p.setId(m.get("id"));
                 p.setTitle(HessianUtil.toUTF8(m.get("title")));
@@ -51,12 +51,12 @@ public class About {
     }
 
     public List<POJO> getExhii(int num) {
-        List<Map<String, String>> map;
+        List<Map<String, String>> items;
         List<POJO> result;
         try {
-            map = aboutInterface.get_exhii(num);
+            items = aboutInterface.get_exhii(num);
             result = new ArrayList<POJO>();
-            for (Map<String, String> m : map) {
+            for (Map<String, String> m : items) {
                 POJO p = new POJO();
                 p.setId(m.get("id"));
                 p.setTitle(HessianUtil.toUTF8(m.get("title")));
